@@ -16,8 +16,8 @@ public class Constant {
 
 
 
-    //基础网络接口
-    public static final String BASE_URL = "http://203.0.113.10:8080/";
+    //基础网络接口 (the system property board.base_url points it elsewhere, e.g. at a local stand-in)
+    public static final String BASE_URL = System.getProperty("board.base_url", "http://203.0.113.10:8080/");
     //老朗中登录
     public static final String LLZ_LOGIN = BASE_URL + "laolangzhong/llzUser/phoneLogin";
     //老朗中注册

@@ -1,5 +1,6 @@
 package com.dorvedor.doctor.board.utils;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.dorvedor.doctor.board.application.MyApplication;
@@ -12,9 +13,7 @@ public class Tips {
         try {
             Toasty.error(MyApplication.getContexts(), str).show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toasty.error(MyApplication.getContexts(), str).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toasty.error(MyApplication.getContexts(), str).show());
         }
     }
 
@@ -22,9 +21,7 @@ public class Tips {
         try {
             Toasty.success(MyApplication.getContexts(), str).show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toasty.success(MyApplication.getContexts(), str).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toasty.success(MyApplication.getContexts(), str).show());
         }
     }
 
@@ -32,9 +29,7 @@ public class Tips {
         try {
             Toasty.info(MyApplication.getContexts(), str).show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toasty.info(MyApplication.getContexts(), str).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toasty.info(MyApplication.getContexts(), str).show());
         }
     }
 

@@ -4,6 +4,7 @@ import com.dorvedor.doctor.board.api.net.HttpService;
 import com.dorvedor.doctor.board.api.net.JsonData;
 import com.dorvedor.doctor.board.api.net.bean.SuccessBean;
 import com.dorvedor.doctor.board.base.BasePresenter;
+import com.dorvedor.doctor.board.constant.Constant;
 import com.dorvedor.doctor.board.mvp.change_info.bean.ChangeInfoBean;
 import com.dorvedor.doctor.board.mvp.change_info.bean.ChangePatientInfoBean;
 import com.dorvedor.doctor.board.mvp.main.bean.DoctorInfoBean;
@@ -62,9 +63,9 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoView> {
     private void setDoctorInfo(int operationAction, String name, String age, String sex, String phone, String class_name, String doctorId, String patienId, String imei, String creatTime) {
         String url;
         if (operationAction == 1){
-            url = "http://203.0.113.10:8080/clinic/doctor/updateDoctor";
+            url = Constant.BASE_URL + "clinic/doctor/updateDoctor";
         }else {
-            url = "http://203.0.113.10:8080/clinic/doctor/addDoctor";
+            url = Constant.BASE_URL + "clinic/doctor/addDoctor";
         }
         String doctor_sex = "";
         if (sex.equals("男")){
@@ -101,9 +102,9 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoView> {
     private void setPatientInfo(int operationAction, String name, String age, String sex, String phone, String doctorId, String patienId, String imei, String creatTime) {
         String url;
         if (operationAction == 1){
-            url = "http://203.0.113.10:8080/clinic/doctor/updatePatient";
+            url = Constant.BASE_URL + "clinic/doctor/updatePatient";
         }else {
-            url = "http://203.0.113.10:8080/clinic/doctor/addPatient";
+            url = Constant.BASE_URL + "clinic/doctor/addPatient";
         }
         String patient_sex = "";
         if (sex.equals("男")){
@@ -140,7 +141,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoView> {
 
         LinkedHashMap<String, String> paramsDoctor = new LinkedHashMap<String, String>();
         paramsDoctor.put("userId", userId);
-        HttpService.doGet("http://203.0.113.10:8080/clinic/user/getPatIdByUserId", paramsDoctor, new Callback() {
+        HttpService.doGet(Constant.BASE_URL + "clinic/user/getPatIdByUserId", paramsDoctor, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Tips.error(e.getMessage());
@@ -164,7 +165,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoView> {
 
         LinkedHashMap<String, String> paramsDoctor = new LinkedHashMap<String, String>();
         paramsDoctor.put("userId", userId);
-        HttpService.doGet("http://203.0.113.10:8080/clinic/user/getDocIdByUserId", paramsDoctor, new Callback() {
+        HttpService.doGet(Constant.BASE_URL + "clinic/user/getDocIdByUserId", paramsDoctor, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Tips.error(e.getMessage());

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.dorvedor.doctor.board.api.net.HttpService;
 import com.dorvedor.doctor.board.api.net.JsonData;
 import com.dorvedor.doctor.board.base.BasePresenter;
+import com.dorvedor.doctor.board.constant.Constant;
 import com.dorvedor.doctor.board.mvp.login.bean.LoginBean;
 
 import java.io.IOException;
@@ -36,7 +37,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("phone", phone);
         params.put("password", password);
-        HttpService.doGet("http://203.0.113.10:8080/laolangzhong/llzUser/phoneLogin", params, new Callback() {
+        HttpService.doGet(Constant.BASE_URL + "laolangzhong/llzUser/phoneLogin", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 baseView.showError(e.getMessage());

@@ -226,12 +226,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void refreshDoctorInfoData(DoctorInfoBean doctorInfoBean) {
-        presenter.getPatByDocIdData();
         if (doctorInfoBean != null) {
             //更新至数据库
             LitePal.deleteAll(DoctorInfoBean.class);
             doctorInfoBean.saveOrUpdate();
             CacheData.shared().doctorInfoBean = doctorInfoBean;
+            presenter.getPatByDocIdData();
         } else {
             runOnUiThread(new Runnable() {
                 @Override

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.dorvedor.doctor.board.api.net.HttpService;
 import com.dorvedor.doctor.board.api.net.JsonData;
 import com.dorvedor.doctor.board.base.BasePresenter;
+import com.dorvedor.doctor.board.constant.Constant;
 import com.dorvedor.doctor.board.mvp.main.bean.DoctorInfoBean;
 import com.dorvedor.doctor.board.mvp.main.bean.PatientDataBean;
 import com.dorvedor.doctor.board.mvp.main.bean.PatientInfoBean;
@@ -36,7 +37,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         String userId = MyUserInfo.getLoginInfo().getUsetId();
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("userId", userId);
-        HttpService.doGet("http://203.0.113.10:8080/app/llzUser/getPatIdByUserId", map, new Callback() {
+        HttpService.doGet(Constant.BASE_URL + "app/llzUser/getPatIdByUserId", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Tips.error(e.getMessage());
@@ -59,7 +60,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         String userId = MyUserInfo.getLoginInfo().getUsetId();
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("userId", userId);
-        HttpService.doGet("http://203.0.113.10:8080/app/llzUser/getDocIdByUserId", map, new Callback() {
+        HttpService.doGet(Constant.BASE_URL + "app/llzUser/getDocIdByUserId", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Tips.error(e.getMessage());
@@ -81,7 +82,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         int doctorId = MyUserInfo.getDoctorInfo().getDoctorId();
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("dorId", String.valueOf(doctorId));
-        HttpService.doGet("http://203.0.113.10:8080/app/llzDoctor/findPatByDocId", map, new Callback() {
+        HttpService.doGet(Constant.BASE_URL + "app/llzDoctor/findPatByDocId", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 baseView.showError(e.getMessage());
@@ -108,7 +109,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         map.put("userId", patientId);
         map.put("startDay", startDay);
         map.put("EndDay", endDay);
-        HttpService.doGet("http://203.0.113.10:8080/app/llzPreacceleration/findHistoryData", map, new Callback() {
+        HttpService.doGet(Constant.BASE_URL + "app/llzPreacceleration/findHistoryData", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 baseView.showError(e.getMessage());
@@ -129,7 +130,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("userName", patientName);
         map.put("doctorId", doctorId);
-        HttpService.doGet("http://203.0.113.10:8080/app/llzPreacceleration/findHistoryDataByDoctorIdAndName", map, new Callback() {
+        HttpService.doGet(Constant.BASE_URL + "app/llzPreacceleration/findHistoryDataByDoctorIdAndName", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 baseView.showError(e.getMessage());

@@ -4,6 +4,7 @@ import com.dorvedor.doctor.board.api.net.HttpService;
 import com.dorvedor.doctor.board.api.net.JsonData;
 import com.dorvedor.doctor.board.api.net.bean.SuccessBean;
 import com.dorvedor.doctor.board.base.BasePresenter;
+import com.dorvedor.doctor.board.constant.Constant;
 import com.dorvedor.doctor.board.mvp.register.bean.RegisterBean;
 
 import java.io.IOException;
@@ -48,7 +49,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         registerBean.setPhone(phone);
         registerBean.setUserCreatetime(createTime);
         registerBean.setUserRole(userType);
-        HttpService.post("http://203.0.113.10:8080/laolangzhong/llzUser/add?", registerBean, new Callback() {
+        HttpService.post(Constant.BASE_URL + "laolangzhong/llzUser/add?", registerBean, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 baseView.showError(e.getMessage());

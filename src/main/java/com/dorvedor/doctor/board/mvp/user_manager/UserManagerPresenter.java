@@ -4,6 +4,7 @@ import com.dorvedor.doctor.board.api.net.HttpService;
 import com.dorvedor.doctor.board.api.net.JsonData;
 import com.dorvedor.doctor.board.api.net.bean.SuccessBean;
 import com.dorvedor.doctor.board.base.BasePresenter;
+import com.dorvedor.doctor.board.constant.Constant;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -24,7 +25,7 @@ public class UserManagerPresenter extends BasePresenter<UserManagerView> {
         LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
         hashMap.put("ids", patientId);
 
-        HttpService.doGet("http://203.0.113.10:8080/clinic/clinicDoctor/deletePatient", hashMap, new Callback() {
+        HttpService.doGet(Constant.BASE_URL + "clinic/clinicDoctor/deletePatient", hashMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 baseView.showError(e.getMessage());

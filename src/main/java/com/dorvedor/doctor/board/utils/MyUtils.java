@@ -1,0 +1,19 @@
+package com.dorvedor.doctor.board.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class MyUtils {
+    /** 隐藏手机号中间四位, e.g. 13812345678 → 138****5678; a shorter number stays as it is. */
+    public static String changPhoneNumber(String phone) {
+        if (phone == null || phone.length() < 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    /** 当前时间 yyyy-MM-dd HH:mm:ss */
+    public static String dateTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}

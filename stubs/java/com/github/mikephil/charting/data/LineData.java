@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: the lines a chart shows.
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class LineData {
+    private final List<LineDataSet> dataSets = new ArrayList<>();
+
+    public LineData(LineDataSet... dataSets) {
+        this.dataSets.addAll(Arrays.asList(dataSets));
+    }
+
+    public void addDataSet(LineDataSet dataSet) {
+        dataSets.add(dataSet);
+    }
+
+    public List<LineDataSet> getDataSets() {
+        return dataSets;
+    }
+
+    public void notifyDataChanged() {
+    }
+}
