@@ -45,6 +45,7 @@ public abstract class BoardTestSupport {
 
     @Before
     public void clearCache() {
+        SPUtils.getInstance().clear();
         CacheData.shared().patientInfoBean = null;
         CacheData.shared().doctorInfoBean = null;
         CacheData.shared().patientBeanList.clear();
@@ -111,6 +112,7 @@ public abstract class BoardTestSupport {
 
             @Override
             public void onResponse(Call call, Response response) {
+                response.close();
                 done[0] = true;
             }
         };
