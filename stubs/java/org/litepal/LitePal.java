@@ -20,6 +20,9 @@ public class LitePal {
 
     public static void initialize(Context appContext) {
         context = appContext.getApplicationContext();
+        if (database != null) {
+            database.close();
+        }
         database = null;
     }
 

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
@@ -27,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,16 +36,6 @@ public class AccountJobsTest extends BoardTestSupport {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_register);
         return next(login, RegisterActivity.class);
-    }
-
-    /** Picks the row of the pop-up list that the click on the given view opened. */
-    static void pickFromPopup(Activity activity, int opener, int row) {
-        click(activity, opener);
-        RecyclerView list = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 400, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void fillRegistration(Activity register, String phone, String pwd, String confirm) {

@@ -160,9 +160,18 @@ public class BackendStub {
             case "addBloodGlucose":
             case "addBloodOxygen":
             case "addTemperature":
-            case "addUricAcid":
-                records.add(new LinkedHashMap<>(p));
+            case "addUricAcid": {
+                // the box uploads each reading of one measuring on its own: they join in one record
+                Map<String, Object> record = records.stream().filter(r -> r.get("userId").equals(p.get("userId"))
+                        && String.valueOf(r.get("boxMac")).equals(p.get("boxMac")) && r.get("createDate").equals(p.get("createDate")))
+                        .findFirst().orElseGet(() -> {
+                            Map<String, Object> created = new LinkedHashMap<>();
+                            records.add(created);
+                            return created;
+                        });
+                record.putAll(p);
                 return result(true, "上传成功");
+            }
             case "findHistoryData": {
                 String from = p.get("startDay"), to = p.get("EndDay");
                 if (from.compareTo(to) > 0) {
