@@ -18,6 +18,7 @@ import com.dorvedor.doctor.board.api.net.HttpService;
 import com.dorvedor.doctor.board.backend.BackendStub;
 import com.dorvedor.doctor.board.constant.CacheData;
 import com.dorvedor.doctor.board.constant.Constant;
+import com.dorvedor.doctor.board.mvp.change_info.bean.ChangePatientInfoBean;
 import com.dorvedor.doctor.board.mvp.register.bean.RegisterBean;
 
 import org.junit.Before;
@@ -35,6 +36,8 @@ import okhttp3.Response;
 /** Starts the backend stand-in once and points the app at it; helpers to drive screens as a user does. */
 public abstract class BoardTestSupport {
     protected static final BackendStub backend;
+    /** the box MAC that ChangeUserInfoPresenter sends */
+    protected static final String BOX = "70:4a:0e:15:23:16";
     private static int lastPhone = 10000;
 
     static {
@@ -123,9 +126,9 @@ public abstract class BoardTestSupport {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Calls the backend through the app's HttpService and waits for the answer. */
-    protected static void call(String url, LinkedHashMap<String, String> params, Object postBean) {
-        boolean[] done = {false};
+    /** Calls the backend through the app's HttpService and waits for the answer; returns its body. */
+    protected static String call(String url, LinkedHashMap<String, String> params, Object postBean) {
+        String[] body = {null};
         Callback callback = new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -133,9 +136,8 @@ public abstract class BoardTestSupport {
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                response.close();
-                done[0] = true;
+            public void onResponse(Call call, Response response) throws IOException {
+                body[0] = response.body().string();
             }
         };
         if (postBean != null) {
@@ -143,7 +145,8 @@ public abstract class BoardTestSupport {
         } else {
             HttpService.doGet(url, params, callback);
         }
-        waitUntil(() -> done[0]);
+        waitUntil(() -> body[0] != null);
+        return body[0];
     }
 
     /** Registers a user of the role (2 doctor, 3 personal user) on the backend; returns the phone. */
@@ -168,6 +171,20 @@ public abstract class BoardTestSupport {
         click(login, R.id.btn_login);
         waitUntil(login::isFinishing);
         return next(login, com.dorvedor.doctor.board.mvp.main.MainActivity.class);
+    }
+
+    /** A patient of the box, set on the server as the app sets one; returns the patient's user id. */
+    protected static String patientOfTheBox(String name) {
+        ChangePatientInfoBean patient = new ChangePatientInfoBean();
+        String userId = "p" + newPhone();
+        patient.setUserId(userId);
+        patient.setPatientName(name);
+        patient.setPatientAge("66");
+        patient.setPatientSex("1");
+        patient.setPatientPhone("13912345678");
+        patient.setBoxMac(BOX);
+        call(Constant.LLZ_ADD_PATIENT, null, patient);
+        return userId;
     }
 
     /** The medicine box uploads a reading. */

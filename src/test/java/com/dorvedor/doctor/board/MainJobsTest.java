@@ -47,8 +47,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest extends BoardTestSupport {
-    private static final String BOX = "70:4a:0e:15:23:16";
-
     /** Logs a new user of the role in; the main screen tells them to set their info; returns its form. */
     private ChangeUserInfoActivity newUserSetsInfo(String role) {
         MainActivity main = login(registered(role), "secret1");
@@ -71,20 +69,6 @@ public class MainJobsTest extends BoardTestSupport {
 
     private static String userId() {
         return LitePal.findAll(LoginUserInfoBean.class).get(0).getUsetId();
-    }
-
-    /** A patient of the box, set on the server as the app sets one. */
-    private static String patientOfTheBox(String name) {
-        ChangePatientInfoBean patient = new ChangePatientInfoBean();
-        String userId = "p" + newPhone();
-        patient.setUserId(userId);
-        patient.setPatientName(name);
-        patient.setPatientAge("66");
-        patient.setPatientSex("1");
-        patient.setPatientPhone("13912345678");
-        patient.setBoxMac(BOX);
-        call(Constant.LLZ_ADD_PATIENT, null, patient);
-        return userId;
     }
 
     /** The box uploads one measuring of every kind. */
