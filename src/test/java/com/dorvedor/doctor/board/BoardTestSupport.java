@@ -21,6 +21,7 @@ import com.dorvedor.doctor.board.constant.Constant;
 import com.dorvedor.doctor.board.mvp.change_info.bean.ChangePatientInfoBean;
 import com.dorvedor.doctor.board.mvp.register.bean.RegisterBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +57,16 @@ public abstract class BoardTestSupport {
         CacheData.shared().doctorInfoBean = null;
         CacheData.shared().patientBeanList.clear();
         CacheData.shared().patientDataBeanList.clear();
+    }
+
+    /**
+     * Lets the app's calls in flight finish (OkHttp names its thread after the call while it runs),
+     * so that no answer lands in the next test, and runs what they and ButterKnife (which re-enables
+     * clicks, a static flag) posted to the main looper.
+     */
+    @After
+    public void finishCalls() {
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
     }
 
     /** A phone number no other test has used. */

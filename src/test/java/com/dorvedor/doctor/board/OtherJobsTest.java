@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.text.method.ScrollingMovementMethod;
 import android.view.KeyEvent;
@@ -131,8 +130,6 @@ public class OtherJobsTest extends BoardTestSupport {
         for (int i = 0; i < entries.length; i++) {
             click(setting, entries[i]);
             assertEquals(screens[i].getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
-            SystemClock.sleep(1); // the bound clicks are debounced until the next frame
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

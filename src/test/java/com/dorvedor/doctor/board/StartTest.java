@@ -26,7 +26,7 @@ public class StartTest extends BoardTestSupport {
         Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
         Activity login = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        login.findViewById(R.id.tv_register).performClick();
+        click(login, R.id.tv_register);
         assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
