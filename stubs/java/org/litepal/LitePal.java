@@ -53,7 +53,7 @@ public class LitePal {
         return list;
     }
 
-    public static <T> List<T> findAll(Class<T> beanClass, long... ids) {
+    public static <T> List<T> findAll(Class<T> beanClass) {
         List<T> list = new ArrayList<>();
         try (Cursor cursor = table(beanClass).query(beanClass.getSimpleName(), null, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {
@@ -78,7 +78,7 @@ public class LitePal {
         return list;
     }
 
-    public static int deleteAll(Class<?> beanClass, String... conditions) {
+    public static int deleteAll(Class<?> beanClass) {
         return table(beanClass).delete(beanClass.getSimpleName(), null, null);
     }
 

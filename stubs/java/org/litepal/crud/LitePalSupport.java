@@ -17,7 +17,7 @@ public class LitePalSupport {
     }
 
     /** Updates this bean's row; stores it anew where it has none (never saved, or deleted since). */
-    public boolean saveOrUpdate(String... conditions) {
+    public boolean saveOrUpdate() {
         if (baseObjId > 0 && LitePal.table(getClass()).update(getClass().getSimpleName(), LitePal.values(this),
                 "id = ?", new String[]{String.valueOf(baseObjId)}) > 0) {
             return true;
