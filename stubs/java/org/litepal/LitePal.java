@@ -12,11 +12,14 @@ import org.litepal.crud.LitePalSupport;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class LitePal {
     private static Context context;
     private static SQLiteDatabase database;
+    private static final Set<Class<?>> created = new HashSet<>();
 
     public static void initialize(Context appContext) {
         context = appContext.getApplicationContext();
@@ -24,12 +27,16 @@ public class LitePal {
             database.close();
         }
         database = null;
+        created.clear();
     }
 
     /** The table of a bean class, created on first use. */
     public static synchronized SQLiteDatabase table(Class<?> beanClass) {
         if (database == null) {
             database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        }
+        if (!created.add(beanClass)) {
+            return database;
         }
         StringBuilder columns = new StringBuilder("id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : fields(beanClass)) {
@@ -55,10 +62,11 @@ public class LitePal {
 
     public static <T> List<T> findAll(Class<T> beanClass) {
         List<T> list = new ArrayList<>();
+        List<Field> fields = fields(beanClass);
         try (Cursor cursor = table(beanClass).query(beanClass.getSimpleName(), null, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {
                 T bean = beanClass.getDeclaredConstructor().newInstance();
-                for (Field field : fields(beanClass)) {
+                for (Field field : fields) {
                     int column = cursor.getColumnIndex(field.getName());
                     if (cursor.isNull(column)) continue;
                     Class<?> type = field.getType();
