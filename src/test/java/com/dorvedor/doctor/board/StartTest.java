@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 
 import com.dorvedor.doctor.board.mvp.login.LoginActivity;
 import com.dorvedor.doctor.board.mvp.register.RegisterActivity;
-import com.king.zxing.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +34,6 @@ public class StartTest extends BoardTestSupport {
         ActivityInfo[] activities = context().getPackageManager()
                 .getPackageInfo(context().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         for (ActivityInfo info : activities) {
-            // the scanner's screen needs a camera, a device; the device manager test plays its result
-            if (info.name.equals(CaptureActivity.class.getName())) continue;
             assertNotNull(info.name, Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).setup().get());
         }
     }
