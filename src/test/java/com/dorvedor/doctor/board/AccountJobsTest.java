@@ -32,8 +32,7 @@ import java.util.List;
 public class AccountJobsTest extends BoardTestSupport {
 
     private RegisterActivity registerScreen() {
-        SPUtils.getInstance().put(Constant.IS_DIALOG_AGREE, true);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = loginScreen();
         click(login, R.id.tv_register);
         return next(login, RegisterActivity.class);
     }
@@ -55,7 +54,8 @@ public class AccountJobsTest extends BoardTestSupport {
         fillRegistration(register, phone, "secret1", "secret1");
         waitForToast("注册成功");
         assertTrue(register.isFinishing());
-        assertEquals(2, login(phone, "secret1") == null ? 0 : LitePal.findAll(LoginUserInfoBean.class).get(0).getUserRole());
+        login(phone, "secret1");
+        assertEquals(2, LitePal.findAll(LoginUserInfoBean.class).get(0).getUserRole());
     }
 
     @Test
@@ -93,8 +93,7 @@ public class AccountJobsTest extends BoardTestSupport {
     @Test
     public void logInRefusals() {
         String phone = registered("3");
-        SPUtils.getInstance().put(Constant.IS_DIALOG_AGREE, true);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = loginScreen();
         type(login, R.id.et_phone, phone);
         click(login, R.id.btn_login);
         assertEquals("请勾选用户协议", latestToast());
@@ -136,8 +135,7 @@ public class AccountJobsTest extends BoardTestSupport {
     @Test
     public void forgotPasswordSetsANewOne() {
         String phone = registered("3");
-        SPUtils.getInstance().put(Constant.IS_DIALOG_AGREE, true);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = loginScreen();
         click(login, R.id.tv_forget);
         ChangePwdActivity change = next(login, ChangePwdActivity.class);
         type(change, R.id.et_phone, phone);
@@ -155,7 +153,7 @@ public class AccountJobsTest extends BoardTestSupport {
         assertTrue(change.isFinishing());
 
         SPUtils.getInstance().put(Constant.IS_AGREE, 1);
-        Activity oldPassword = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity oldPassword = loginScreen();
         type(oldPassword, R.id.et_phone, phone);
         type(oldPassword, R.id.et_password, "secret1");
         click(oldPassword, R.id.btn_login);

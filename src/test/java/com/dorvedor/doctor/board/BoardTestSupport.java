@@ -172,11 +172,16 @@ public abstract class BoardTestSupport {
         return phone;
     }
 
+    /** The login screen, its first-start agreement dialog already agreed to. */
+    protected static Activity loginScreen() {
+        SPUtils.getInstance().put(Constant.IS_DIALOG_AGREE, true);
+        return Robolectric.buildActivity(com.dorvedor.doctor.board.mvp.login.LoginActivity.class).setup().get();
+    }
+
     /** Logs in through the login screen (agreement ticked); returns the main screen it opens. */
     protected static com.dorvedor.doctor.board.mvp.main.MainActivity login(String phone, String password) {
-        SPUtils.getInstance().put(Constant.IS_DIALOG_AGREE, true);
         SPUtils.getInstance().put(Constant.IS_AGREE, 1);
-        Activity login = Robolectric.buildActivity(com.dorvedor.doctor.board.mvp.login.LoginActivity.class).setup().get();
+        Activity login = loginScreen();
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, password);
         click(login, R.id.btn_login);

@@ -217,19 +217,19 @@ public class MainJobsTest extends BoardTestSupport {
         }
     }
 
+    /** The reading's label keeps its layout text; the chart draws four placeholder points at 0. */
+    private static void showsNoReading(Activity screen, int chart, int reading) {
+        assertEquals("--", text(screen, reading));
+        assertEquals(4, points(screen, chart, 0).size());
+        assertEquals(0f, points(screen, chart, 0).get(3).getY(), 0f);
+    }
+
     @Test
     public void measurementScreensWithoutRecords() {
         CacheData.shared().patientDataBeanList.clear();
-        int[][] screens = {{R.id.chart_heart_rate, R.id.tv_heart_rate}, {R.id.chart_sugar, R.id.tv_sugar}};
-        Activity heart = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
-        Activity sugar = Robolectric.buildActivity(SugarActivity.class).setup().get();
+        showsNoReading(Robolectric.buildActivity(HeartRateActivity.class).setup().get(), R.id.chart_heart_rate, R.id.tv_heart_rate);
+        showsNoReading(Robolectric.buildActivity(SugarActivity.class).setup().get(), R.id.chart_sugar, R.id.tv_sugar);
         Activity pressure = Robolectric.buildActivity(PressureActivity.class).setup().get();
-        for (Activity screen : new Activity[]{heart, sugar}) {
-            int[] ids = screen == heart ? screens[0] : screens[1];
-            assertEquals("--", text(screen, ids[1]));
-            assertEquals(4, points(screen, ids[0], 0).size());
-            assertEquals(0f, points(screen, ids[0], 0).get(3).getY(), 0f);
-        }
         assertEquals(4, points(pressure, R.id.chart_pressure, 1).size());
         // the temperature gauge is capped at 50
         CacheData.shared().patientDataBeanList.add(new Gson().fromJson("{\"temperature\":\"55\"}", PatientDataBean.class));

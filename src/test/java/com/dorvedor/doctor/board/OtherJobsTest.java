@@ -81,8 +81,7 @@ public class OtherJobsTest extends BoardTestSupport {
 
     @Test
     public void agreementTickTogglesAndIsKept() {
-        SPUtils.getInstance().put(Constant.IS_DIALOG_AGREE, true);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = loginScreen();
         assertEquals(R.drawable.uncheck_border, tick(login));
         click(login, R.id.iv_is_check);
         assertEquals(R.drawable.check_border, tick(login));
@@ -102,8 +101,7 @@ public class OtherJobsTest extends BoardTestSupport {
 
     @Test
     public void agreementScreensOpenScrollAndClose() {
-        SPUtils.getInstance().put(Constant.IS_DIALOG_AGREE, true);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = loginScreen();
         click(login, R.id.tv_user_agreement);
         Activity agreement = next(login, UserAgreementActivity.class);
         assertEquals("用户协议", text(agreement, R.id.tv_title));

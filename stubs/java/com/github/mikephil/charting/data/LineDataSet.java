@@ -22,10 +22,6 @@ public class LineDataSet {
         return entries;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setMode(Mode mode) {
         this.mode = mode;
     }
