@@ -18,8 +18,11 @@ import com.dorvedor.doctor.board.api.net.HttpService;
 import com.dorvedor.doctor.board.backend.BackendStub;
 import com.dorvedor.doctor.board.constant.CacheData;
 import com.dorvedor.doctor.board.constant.Constant;
+import com.dorvedor.doctor.board.mvp.change_info.bean.ChangeInfoBean;
 import com.dorvedor.doctor.board.mvp.change_info.bean.ChangePatientInfoBean;
+import com.dorvedor.doctor.board.mvp.main.bean.DoctorInfoBean;
 import com.dorvedor.doctor.board.mvp.register.bean.RegisterBean;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -201,6 +204,18 @@ public abstract class BoardTestSupport {
         patient.setBoxMac(BOX);
         call(Constant.LLZ_ADD_PATIENT, null, patient);
         return userId;
+    }
+
+    /** A doctor of the box, set on the server as the app sets one; returns the doctor as the server gives it. */
+    protected static DoctorInfoBean doctorOfTheBox() {
+        ChangeInfoBean doctor = new ChangeInfoBean();
+        String userId = "d" + newPhone();
+        doctor.setUserId(userId);
+        doctor.setBoxMac(BOX);
+        call(Constant.LLZ_ADD_DOCTOR, null, doctor);
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("userId", userId);
+        return new Gson().fromJson(call(Constant.LLZ_DOCTOR_INFO, params, null), DoctorInfoBean.class);
     }
 
     /** The medicine box uploads a reading. */

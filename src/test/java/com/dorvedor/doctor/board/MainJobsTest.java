@@ -137,6 +137,8 @@ public class MainJobsTest extends BoardTestSupport {
     @Test
     public void doctorWithInfoOnTheServerSeesPatientsAtFirstLogIn() {
         patientOfTheBox("赵六");
+        // a doctor's record left on the device by an earlier log in
+        doctorOfTheBox().save();
         MainActivity noInfo = login(registered("2"), "secret1");
         // no info yet: no patients to choose
         click(noInfo, R.id.iv_user_list);
@@ -146,6 +148,10 @@ public class MainJobsTest extends BoardTestSupport {
         doctor.setDoctorName("陈医生");
         doctor.setBoxMac(BOX);
         call(Constant.LLZ_ADD_DOCTOR, null, doctor);
+        // a server error while the patients load is shown; the next start loads them
+        backend.failsNext("findPatByDocId");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitForToast("服务器错误 500");
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> !CacheData.shared().patientBeanList.isEmpty());
     }
@@ -173,6 +179,12 @@ public class MainJobsTest extends BoardTestSupport {
         return dataSet.getEntries();
     }
 
+    /** The older, high reading is charted within the chart's y range. */
+    private static void inView(Activity screen, int chart, float high) {
+        assertEquals(high, points(screen, chart, 0).get(1).getY(), 0f);
+        assertTrue(high <= ((LineChart) screen.findViewById(chart)).getAxisLeft().getAxisMaximum());
+    }
+
     private static <T extends Activity> T fromMain(MainActivity main, int tile, Class<T> screen) {
         click(main, tile);
         return next(main, screen);
@@ -187,7 +199,7 @@ public class MainJobsTest extends BoardTestSupport {
         patient.setPatientSex("0");
         patient.setBoxMac(BOX);
         call(Constant.LLZ_ADD_PATIENT, null, patient);
-        measuring(userId(), today("08:00:00"), "60", "110", "70", "4.8", "95", "55", "5.0");
+        measuring(userId(), today("08:00:00"), "60", "110", "70", "15.2", "95", "55", "12.5");
         measuring(userId(), today("20:00:00"), "72", "120", "80", "5.6", "98", "36.5", "6.2");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> CacheData.shared().patientDataBeanList.size() == 2);
@@ -195,15 +207,19 @@ public class MainJobsTest extends BoardTestSupport {
         HeartRateActivity heart = fromMain(main, R.id.ll_egc, HeartRateActivity.class);
         assertEquals("心率", text(heart, R.id.tv_title));
         assertEquals("姓名: 孙七", text(heart, R.id.tv_name));
-        assertEquals("72分/次", text(heart, R.id.tv_heart_rate));
+        assertEquals("72次/分", text(heart, R.id.tv_heart_rate));
         assertEquals(60f, points(heart, R.id.chart_heart_rate, 0).get(1).getY(), 0f);
         PressureActivity pressure = fromMain(main, R.id.ll_pressure, PressureActivity.class);
         assertEquals("120mmHg", text(pressure, R.id.tv_highe_pressure));
         assertEquals("80mmHg", text(pressure, R.id.tv_low_pressure));
         assertEquals(70f, points(pressure, R.id.chart_pressure, 1).get(1).getY(), 0f);
-        assertEquals("5.6mmol/L", text(fromMain(main, R.id.ll_sugar, SugarActivity.class), R.id.tv_sugar));
+        SugarActivity sugar = fromMain(main, R.id.ll_sugar, SugarActivity.class);
+        assertEquals("5.6mmol/L", text(sugar, R.id.tv_sugar));
+        inView(sugar, R.id.chart_sugar, 15.2f);
         assertEquals("98 %", text(fromMain(main, R.id.ll_oximeter, OximeterActivity.class), R.id.tv_oximeter));
-        assertEquals("6.2 mg/dL", text(fromMain(main, R.id.ll_niaosuan, UricAcidActivity.class), R.id.tv_uric_acid));
+        UricAcidActivity uricAcid = fromMain(main, R.id.ll_niaosuan, UricAcidActivity.class);
+        assertEquals("6.2 mg/dL", text(uricAcid, R.id.tv_uric_acid));
+        inView(uricAcid, R.id.chart_uric_acid, 12.5f);
         TemperatureActivity temperature = fromMain(main, R.id.ll_temprature, TemperatureActivity.class);
         assertEquals(36.5f, ((DashboardViews) temperature.findViewById(R.id.dashboard_view_tem)).getRealTimeValue(), 0f);
         assertEquals(55f, points(temperature, R.id.chart_temperature, 0).get(1).getY(), 0f);
@@ -235,6 +251,11 @@ public class MainJobsTest extends BoardTestSupport {
         CacheData.shared().patientDataBeanList.add(new Gson().fromJson("{\"temperature\":\"55\"}", PatientDataBean.class));
         Activity temperature = Robolectric.buildActivity(TemperatureActivity.class).setup().get();
         assertEquals(50f, ((DashboardViews) temperature.findViewById(R.id.dashboard_view_tem)).getRealTimeValue(), 0f);
+        // a record whose readings are empty: the screens open and take them as 0
+        CacheData.shared().patientDataBeanList.set(0, new Gson().fromJson("{\"temperature\":\"\",\"uricAcid\":\"\"}", PatientDataBean.class));
+        Activity emptyTemperature = Robolectric.buildActivity(TemperatureActivity.class).setup().get();
+        assertEquals(0f, ((DashboardViews) emptyTemperature.findViewById(R.id.dashboard_view_tem)).getRealTimeValue(), 0f);
+        assertEquals(0f, points(Robolectric.buildActivity(UricAcidActivity.class).setup().get(), R.id.chart_uric_acid, 0).get(0).getY(), 0f);
     }
 
     @Test
@@ -250,7 +271,7 @@ public class MainJobsTest extends BoardTestSupport {
         int row = 0;
         while (!text(list.getChildAt(row), R.id.tv_time).equals("2026-12-01 07:30:00")) row++;
         View item = list.getChildAt(row);
-        assertEquals("72分/次", text(item, R.id.tv_hear_rate));
+        assertEquals("72次/分", text(item, R.id.tv_hear_rate));
         assertEquals("收缩压 120 mmhg\n 舒张压 80 mmhg", text(item, R.id.tv_pressure));
         assertEquals("36.5 ℃", text(item, R.id.tv_temperature));
         assertEquals("98 %", text(item, R.id.tv_oximeter));

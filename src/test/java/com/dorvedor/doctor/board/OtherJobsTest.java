@@ -26,12 +26,10 @@ import com.dorvedor.doctor.board.activity.UserAgreementActivity;
 import com.dorvedor.doctor.board.constant.CacheData;
 import com.dorvedor.doctor.board.constant.Constant;
 import com.dorvedor.doctor.board.mvp.change_info.ChangeUserInfoActivity;
-import com.dorvedor.doctor.board.mvp.change_info.bean.ChangeInfoBean;
 import com.dorvedor.doctor.board.mvp.device.DeviceActivity;
 import com.dorvedor.doctor.board.mvp.login.LoginActivity;
 import com.dorvedor.doctor.board.mvp.login.bean.LoginUserInfoBean;
 import com.dorvedor.doctor.board.mvp.main.MainActivity;
-import com.dorvedor.doctor.board.mvp.main.bean.DoctorInfoBean;
 import com.dorvedor.doctor.board.mvp.main.bean.PatientInfoBean;
 import com.dorvedor.doctor.board.mvp.register.RegisterActivity;
 import com.dorvedor.doctor.board.mvp.setting.SettingActivity;
@@ -170,16 +168,11 @@ public class OtherJobsTest extends BoardTestSupport {
     @Test
     public void doctorDeletesAPatient() {
         String userId = patientOfTheBox("吴九");
-        ChangeInfoBean doctor = new ChangeInfoBean();
-        String doctorUser = "d" + newPhone();
-        doctor.setUserId(doctorUser);
-        doctor.setBoxMac(BOX);
-        call(Constant.LLZ_ADD_DOCTOR, null, doctor);
-        LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put("userId", doctorUser);
-        String doctorId = String.valueOf(new Gson().fromJson(call(Constant.LLZ_DOCTOR_INFO, params, null), DoctorInfoBean.class).getDoctorId());
+        String doctorId = String.valueOf(doctorOfTheBox().getDoctorId());
         CacheData.shared().patientBeanList.add(new Gson().fromJson(
                 "{\"userId\":\"" + userId + "\",\"patientName\":\"吴九\",\"patientPhone\":\"13912345678\",\"patientAge\":\"66\",\"patientSex\":1}", PatientInfoBean.class));
+        // a patient whom the server no longer has
+        CacheData.shared().patientBeanList.add(new Gson().fromJson("{\"userId\":\"gone\",\"patientName\":\"郑十\"}", PatientInfoBean.class));
 
         UserManagerActivity manager = Robolectric.buildActivity(UserManagerActivity.class).setup().get();
         RecyclerView list = manager.findViewById(R.id.rv_user_manager);
@@ -195,14 +188,22 @@ public class OtherJobsTest extends BoardTestSupport {
         drag(row, 100, 400);
         assertEquals(0, row.getScrollX());
 
+        // the server refuses: the patient stays in the list and in the cache
+        list.getChildAt(1).findViewById(R.id.btn_delete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitForToast("患者不存在");
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, CacheData.shared().patientBeanList.size());
+
         delete.performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("删除吴九", dialog.getTitleView().getText().toString());
         assertEquals("您确定删除该患者吗？", dialog.getContentView().getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         waitForToast("删除成功");
-        assertEquals(0, list.getAdapter().getItemCount());
-        params.clear();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("郑十", CacheData.shared().patientBeanList.get(0).getPatientName());
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("dorId", doctorId);
         assertFalse(call(Constant.LLZ_FIND_PAT_BY_DOC_ID, params, null).contains(userId));
     }

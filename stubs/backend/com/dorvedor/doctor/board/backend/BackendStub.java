@@ -37,6 +37,8 @@ public class BackendStub {
     private final List<Map<String, Object>> records = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private int lastUserId, lastDoctorId;
+    /** the call that answers next as a failing server does */
+    private String failing;
 
     public BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -51,6 +53,11 @@ public class BackendStub {
     /** The last SMS code sent to the phone, as the gateway would deliver it. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The next call of this name answers as a failing server does: status 500 and a plain-text page. */
+    public synchronized void failsNext(String name) {
+        failing = name;
     }
 
     public static void main(String[] args) throws IOException {
@@ -74,17 +81,22 @@ public class BackendStub {
                 params.put(field.getKey(), field.getValue().isJsonNull() ? null : field.getValue().getAsString());
             }
         }
+        String name = path.substring(path.lastIndexOf('/') + 1);
         Object answer;
         int status = 200;
         try {
             synchronized (this) {
-                answer = route(path.substring(path.lastIndexOf('/') + 1), params);
+                if (name.equals(failing)) {
+                    failing = null;
+                    status = 500;
+                }
+                answer = status == 500 ? null : route(name, params);
             }
         } catch (IllegalArgumentException e) {
             answer = e.getMessage();
             status = 404;
         }
-        byte[] bytes = (answer == null ? "" : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = (status == 500 ? "Internal Server Error" : answer == null ? "" : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -173,13 +185,7 @@ public class BackendStub {
                 return result(true, "上传成功");
             }
             case "findHistoryData": {
-                String from = p.get("startDay"), to = p.get("EndDay");
-                if (from.compareTo(to) > 0) {
-                    String swap = from;
-                    from = to;
-                    to = swap;
-                }
-                String first = from, last = to;
+                String first = p.get("startDay"), last = p.get("EndDay");
                 return newestFirst(r -> p.get("userId").equals(r.get("userId"))
                         && day(r).compareTo(first) >= 0 && day(r).compareTo(last) <= 0);
             }

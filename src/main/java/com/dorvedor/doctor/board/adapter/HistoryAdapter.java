@@ -52,8 +52,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     public void onBindViewHolder(HistoryAdapter.ViewHolder holder, int position) {
         // Every field is read from the bean at this position. Units are appended as fixed text.
         holder.tvTime.setText(list.get(position).getCreateDate());
-        // For example, a heart rate of 72 shows as "72分/次".
-        holder.tvHearRate.setText(list.get(position).getHeartRate() + "分/次");
+        // For example, a heart rate of 72 shows as "72次/分".
+        holder.tvHearRate.setText(list.get(position).getHeartRate() + "次/分");
         // This spans two lines. For example, 120 and 80 give "收缩压 120 mmhg", then " 舒张压 80 mmhg".
         holder.tvPressure.setText("收缩压 " + list.get(position).getSystolicPressure() + " mmhg\n 舒张压 " + list.get(position).getDiastolicPressure() + " " + "mmhg");
         holder.tvTemperature.setText(list.get(position).getTemperature() + " ℃");

@@ -59,8 +59,9 @@ public class UserManagerAdapter extends RecyclerView.Adapter<UserManagerAdapter.
         }
         holder.tvSex.setText(sex);
 
-        // Only odd positions are painted white here. Even positions are not touched.
+        // Odd positions are painted white, even ones clear again, so a recycled row gets its own colour.
         if (position % 2 != 0) holder.swipeMenuLayout.setBackgroundColor(Color.WHITE);//背景色控制
+        else holder.swipeMenuLayout.setBackgroundColor(Color.TRANSPARENT);
 
         // 需要设置 viewHolder.itemView.setTag()，
         // 点击事件的实现 onClick 方法中需要找到被点击的view，在回调方法中使用

@@ -12,6 +12,15 @@ public class MyUtils {
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
+    /** A reading as a number; one that is empty or not a number counts as 0, as a missing one does. */
+    public static float reading(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     /** 当前时间 yyyy-MM-dd HH:mm:ss */
     public static String dateTime() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

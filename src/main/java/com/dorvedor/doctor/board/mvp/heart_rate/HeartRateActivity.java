@@ -105,13 +105,13 @@ public class HeartRateActivity extends BaseActivity {
             if (heartRate == null) {
                 heartRate = "0";
             }
-            tvHeartRate.setText(heartRate + "分/次");
+            tvHeartRate.setText(heartRate + "次/分");
             for (int i = 0; i < patientDataBeanList.size(); i++) {
                 String heartRate1 = patientDataBeanList.get(i).getHeartRate();
                 if (heartRate1 == null) {
                     heartRate1 = "0";
                 }
-                list.add(new Entry(i, Float.parseFloat(heartRate1)));
+                list.add(new Entry(i, MyUtils.reading(heartRate1)));
             }
         } else {
             int[] values = new int[]{0, 0, 0, 0};

@@ -103,8 +103,8 @@ public class MainPresenter extends BasePresenter<MainView> {
      * 获取某病人历史测量数据
      */
     public void getPatientData(String patientId) {
-        String startDay = DateUtils.nowDate();
-        String endDay = DateUtils.beforeDate();
+        String startDay = DateUtils.beforeDate();
+        String endDay = DateUtils.nowDate();
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("userId", patientId);
         map.put("startDay", startDay);

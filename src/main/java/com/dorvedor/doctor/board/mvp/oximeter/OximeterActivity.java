@@ -127,8 +127,8 @@ public class OximeterActivity extends BaseActivity {
         List<Entry> entryOxygen = new ArrayList<>();
 
         // A null reading is shown and plotted as 0. For example, readings "98", null, "97" give
-        // points (0,98), (1,0), (2,97). A reading that is not a number makes Float.parseFloat
-        // throw NumberFormatException.
+        // points (0,98), (1,0), (2,97). A reading that is empty or not a number is plotted as 0
+        // too.
         if (patientDataBeanList.size() > 0) {
             String bloodOxygen = patientDataBeanList.get(0).getBloodOxygen();
             if (bloodOxygen == null) {
@@ -140,7 +140,7 @@ public class OximeterActivity extends BaseActivity {
                 if (bloodOxygenCurr == null) {
                     bloodOxygenCurr = "0";
                 }
-                entryOxygen.add(new Entry(i, Float.parseFloat(bloodOxygenCurr)));
+                entryOxygen.add(new Entry(i, MyUtils.reading(bloodOxygenCurr)));
             }
         } else {
             // With no records, four zero points keep a flat line on the chart, and tvOximeter

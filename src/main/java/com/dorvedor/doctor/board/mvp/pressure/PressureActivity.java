@@ -144,21 +144,21 @@ public class PressureActivity extends BaseActivity {
             tvLowPressure.setText(lowPressure + "mmHg");
 
             // Nulls become 0 in both series. For example, records (120,80) and (null,85) give high
-            // points (0,120), (1,0) and low points (0,80), (1,85). A value that is not a number
-            // throws NumberFormatException.
+            // points (0,120), (1,0) and low points (0,80), (1,85). A value that is empty or not a
+            // number is plotted as 0 too.
             for (int i = 0; i < patientDataBeanList.size(); i++) {
                 String highs = patientDataBeanList.get(i).getSystolicPressure();
                 if (highs == null) {
                     highs = "0";
                 }
-                entryHigh.add(new Entry(i, Float.parseFloat(highs)));
+                entryHigh.add(new Entry(i, MyUtils.reading(highs)));
             }
             for (int i = 0; i < patientDataBeanList.size(); i++) {
                 String lows = patientDataBeanList.get(i).getDiastolicPressure();
                 if (lows == null) {
                     lows = "0";
                 }
-                entryLow.add(new Entry(i, Float.parseFloat(lows)));
+                entryLow.add(new Entry(i, MyUtils.reading(lows)));
             }
         } else {
             // With no records, both series share the same four zero Entry objects, so the two

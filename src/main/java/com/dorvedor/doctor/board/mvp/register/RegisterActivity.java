@@ -88,6 +88,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.tv_user_type:
             case R.id.iv_select_user_type:
                 initSelectTypePop();
                 if (typeSelectPopup != null && !typeSelectPopup.isShowing()) {

@@ -83,14 +83,14 @@ public class SugarActivity extends BaseActivity {
         yAxisLeft = chartSugar.getAxisLeft();
         yAxisRight = chartSugar.getAxisRight();
 
-        // Both y axes are fixed at -1 to 10. A reading above 10 is drawn outside the visible
-        // range.
+        // Both y axes are fixed at -1 to 35, which holds a glucose meter's whole range (up to
+        // 33.3 mmol/L), high readings included.
         yAxisLeft.setAxisMinimum(-1f);
         yAxisRight.setAxisMinimum(-1f);
 
 
-        yAxisRight.setAxisMaximum(10f);
-        yAxisLeft.setAxisMaximum(10f);
+        yAxisRight.setAxisMaximum(35f);
+        yAxisLeft.setAxisMaximum(35f);
 
         xAxis = chartSugar.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -117,13 +117,13 @@ public class SugarActivity extends BaseActivity {
             tvSugar.setText(bloodGlucose1 + "mmol/L");
             for (int i = 0; i < patientDataBeanList.size(); i++) {
                 String bloodGlucose = patientDataBeanList.get(i).getBloodGlucose();
-                // A missing reading is plotted as 0, not skipped. Any other non-numeric string
-                // makes parseFloat throw NumberFormatException. For example, ["5.6", null, "7.2"]
-                // gives the points (0,5.6), (1,0) and (2,7.2) and the label "5.6mmol/L".
+                // A missing, empty or non-numeric reading is plotted as 0, not skipped. For example,
+                // ["5.6", null, "7.2"] gives the points (0,5.6), (1,0) and (2,7.2) and the label
+                // "5.6mmol/L".
                 if (bloodGlucose == null) {
                     bloodGlucose = "0";
                 }
-                entries1.add(new Entry(i, Float.parseFloat(bloodGlucose)));
+                entries1.add(new Entry(i, MyUtils.reading(bloodGlucose)));
             }
         } else {
             // Placeholder points so an empty chart still draws

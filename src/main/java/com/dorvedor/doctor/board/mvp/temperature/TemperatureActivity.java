@@ -144,21 +144,21 @@ public class TemperatureActivity extends BaseActivity {
     private void refreshChar() {
         List<PatientDataBean> patientDataBeanList = CacheData.shared().patientDataBeanList;
         List<Entry> list = new ArrayList<>();
-        // Expects a non-null list. An empty list falls through to four zero placeholder points.
+        // Expects a non-null list. An empty list falls through to four placeholder points.
         if (patientDataBeanList.size() > 0) {
-            // Only the first element feeds the dashboard. A null reading counts as "0", and a
-            // string that is not a number makes parseFloat throw.
+            // Only the first element feeds the dashboard. A null, empty or non-numeric reading
+            // counts as 0.
             String temperature = patientDataBeanList.get(0).getTemperature();
             if (temperature == null) {
                 temperature = "0";
             }
             // The cap of 50 applies only to the dashboard value: "55" becomes 50 and "38.5" stays
             // 38.5. The chart below still plots the uncapped values.
-            if (Float.parseFloat(temperature) > 50) {
+            if (MyUtils.reading(temperature) > 50) {
                 temperature = "50";
             }
 
-            dashboardViewTem.setRealTimeValue(Float.parseFloat(temperature));
+            dashboardViewTem.setRealTimeValue(MyUtils.reading(temperature));
             // One entry per cached record, with x = index, so the chart's order follows the list
             // order.
             for (int i = 0; i < patientDataBeanList.size(); i++) {
@@ -166,11 +166,12 @@ public class TemperatureActivity extends BaseActivity {
                 if (temperature1 == null) {
                     temperature1 = "0";
                 }
-                list.add(new Entry(i, Float.parseFloat(temperature1)));
+                list.add(new Entry(i, MyUtils.reading(temperature1)));
             }
         } else {
-            // Placeholder line so the chart has data to draw when nothing is cached.
-            int[] values = new int[] { 0, 0, 0, 0 }; // 初始值
+            // Placeholder line so the chart has data to draw when nothing is cached, at the axis
+            // floor of 30 so that it shows.
+            int[] values = new int[] { 30, 30, 30, 30 }; // 初始值
             for (int i = 0; i < values.length; i++) {
                 list.add(new Entry(i, values[i]));
             }

@@ -94,11 +94,11 @@ public class UricAcidActivity extends BaseActivity {
         yAxisRight = chartUricAcid.getAxisRight();
 
         // A floor of -1 keeps zero-valued points, including the placeholders, off the bottom
-        // border of the chart.
+        // border of the chart; a ceiling of 20 mg/dL keeps high readings (gout) in view.
         yAxisLeft.setAxisMinimum(-1f);
         yAxisRight.setAxisMinimum(-1f);
-        yAxisRight.setAxisMaximum(10f);
-        yAxisLeft.setAxisMaximum(10f);
+        yAxisRight.setAxisMaximum(20f);
+        yAxisLeft.setAxisMaximum(20f);
 
         xAxis = chartUricAcid.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -128,13 +128,12 @@ public class UricAcidActivity extends BaseActivity {
             }
             tvUricAcid.setText(uricAcid + " mg/dL");
             for (int i = 0; i < patientDataBeanList.size(); i++) {
-                // A null reading is charted as 0. A string that is not a number makes parseFloat
-                // throw.
+                // A null, empty or non-numeric reading is charted as 0.
                 String uricAcid1 = patientDataBeanList.get(i).getUricAcid();
                 if (uricAcid1 == null) {
                     uricAcid1 = "0";
                 }
-                list.add(new Entry(i, Float.parseFloat(uricAcid1)));//如果没有数据显示为初始值0
+                list.add(new Entry(i, MyUtils.reading(uricAcid1)));//如果没有数据显示为初始值0
             }
         } else {
             // Placeholder data so the chart is not empty.

@@ -31,6 +31,8 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
     RecyclerView rvUserManager;
     private UserManagerAdapter adapter;
     private List<PatientInfoBean> mlist;
+    /** The patient whose deletion was asked for; it leaves the list once the server has deleted it. */
+    private PatientInfoBean deleting;
 
 
     @Override
@@ -90,7 +92,7 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
                 .onPositive((dialog, which) -> {
                     presenter.deletePatient(mlist.get(position).getUserId());
 
-                    mlist.remove(position);
+                    deleting = mlist.get(position);
 
                 })
                 .cancelable(false)
@@ -115,6 +117,7 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
             @Override
             public void run() {
                 if (bean.isSuccess()) {
+                    mlist.remove(deleting);
                     adapter.refresh(mlist);
                     Tips.success(bean.getMessage());
                 } else {
