@@ -48,7 +48,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 String s = response.body().string();
                 Log.i("duan==net","返回数据=="+s);
                 //解析json
-                LoginBean loginBean = (LoginBean) JsonData.jsonFromData(s, LoginBean.class);
+                LoginBean loginBean = JsonData.jsonFromData(s, LoginBean.class);
                 baseView.loginCallBackDada(loginBean);
             }
         });

@@ -47,7 +47,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 Log.i("board==net", "患者信息" + string);
-                PatientInfoBean patientInfoBean = (PatientInfoBean) JsonData.jsonFromData(string, PatientInfoBean.class);
+                PatientInfoBean patientInfoBean = JsonData.jsonFromData(string, PatientInfoBean.class);
                 baseView.refreshPatienInfoData(patientInfoBean);
             }
         });
@@ -69,7 +69,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
-                DoctorInfoBean doctorInfoBean = (DoctorInfoBean) JsonData.jsonFromData(string, DoctorInfoBean.class);
+                DoctorInfoBean doctorInfoBean = JsonData.jsonFromData(string, DoctorInfoBean.class);
                 baseView.refreshDoctorInfoData(doctorInfoBean);
             }
         });

@@ -33,7 +33,7 @@ public class UserManagerPresenter extends BasePresenter<UserManagerView> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                SuccessBean bean = (SuccessBean) JsonData.jsonFromData(response.body().string(), SuccessBean.class);
+                SuccessBean bean = JsonData.jsonFromData(response.body().string(), SuccessBean.class);
                 baseView.deleteRefresh(bean);
             }
         });
