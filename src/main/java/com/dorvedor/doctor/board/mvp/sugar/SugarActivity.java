@@ -106,7 +106,7 @@ public class SugarActivity extends BaseActivity {
     private void refreshChar() {
 
         List<PatientDataBean> patientDataBeanList = CacheData.shared().patientDataBeanList;
-        List<Entry> entries1 = new ArrayList<>();
+        List<Entry> list = new ArrayList<>();
         // A null list throws here. Only an empty list falls back to the placeholder points.
         if (patientDataBeanList.size() > 0) {
             // The text label shows the first element's reading, not the last one.
@@ -123,32 +123,32 @@ public class SugarActivity extends BaseActivity {
                 if (bloodGlucose == null) {
                     bloodGlucose = "0";
                 }
-                entries1.add(new Entry(i, MyUtils.reading(bloodGlucose)));
+                list.add(new Entry(i, MyUtils.reading(bloodGlucose)));
             }
         } else {
             // Placeholder points so an empty chart still draws
-            int[] pulseNumbers = {0, 0, 0, 0};
-            for (int i = 0; i < pulseNumbers.length; i++) {
+            int[] values = {0, 0, 0, 0};
+            for (int i = 0; i < values.length; i++) {
                 // Four points at 0 give a flat line along the x axis.
-                entries1.add(new Entry(i, pulseNumbers[i]));
+                list.add(new Entry(i, values[i]));
             }
         }
-        LineDataSet bloodOxygenEntryLineDataSet = new LineDataSet(entries1, "血糖");
+        LineDataSet lineDataSet = new LineDataSet(list, "血糖");
 
-        bloodOxygenEntryLineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        bloodOxygenEntryLineDataSet.setDrawCircleHole(false);
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.setDrawCircleHole(false);
 
         // A text size of 0 hides the value label on each point.
-        bloodOxygenEntryLineDataSet.setValueTextSize(0f);
+        lineDataSet.setValueTextSize(0f);
 
-        LineData rateDate = new LineData(bloodOxygenEntryLineDataSet);
+        LineData lineData = new LineData(lineDataSet);
         chartSugar.setDrawGridBackground(false);
         chartSugar.setDrawBorders(true);
-        bloodOxygenEntryLineDataSet.notifyDataSetChanged();
-        rateDate.notifyDataChanged();
+        lineDataSet.notifyDataSetChanged();
+        lineData.notifyDataChanged();
         chartSugar.notifyDataSetChanged();
         chartSugar.invalidate();
-        chartSugar.setData(rateDate);
+        chartSugar.setData(lineData);
     }
 
     @OnClick({R.id.iv_back, R.id.ll_history, R.id.ll_setting})
@@ -158,12 +158,10 @@ public class SugarActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_history:
-                Intent intent = new Intent(this, HistoryActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, HistoryActivity.class));
                 break;
             case R.id.ll_setting:
-                Intent intent1 = new Intent(this, SettingActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, SettingActivity.class));
                 break;
         }
     }
