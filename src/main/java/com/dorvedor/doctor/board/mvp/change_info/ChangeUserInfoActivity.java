@@ -57,14 +57,14 @@ public class ChangeUserInfoActivity extends BaseActivity<ChangeUserInfoPresenter
     private RecyclerView rvUserType;
     private PopupWindow typeSelectPopup;
     private List<String> list;
-    private int flag = 2; // 2 = 医生；3 = 患者；
+    private int userRole = 2; // 2 = 医生；3 = 患者；
     //设置和修改的标致    1 = 修改；0 = 设置
     private int setType = 0;
 
     @Override
     protected void initView() {
-        flag = MyUserInfo.getLoginInfo().getUserRole();
-        if (flag == 2){
+        userRole = MyUserInfo.getLoginInfo().getUserRole();
+        if (userRole == 2){
             //医生
             DoctorInfoBean doctorInfoBean = CacheData.shared().doctorInfoBean;
             if (doctorInfoBean != null){
@@ -75,7 +75,7 @@ public class ChangeUserInfoActivity extends BaseActivity<ChangeUserInfoPresenter
                     setType = 0;
                 }
             }
-        }else if (flag == 3){
+        }else if (userRole == 3){
             PatientInfoBean patientInfoBean = CacheData.shared().patientInfoBean;
             if (patientInfoBean != null) {
                 if (patientInfoBean.getPatientName() != null) {
@@ -184,20 +184,20 @@ public class ChangeUserInfoActivity extends BaseActivity<ChangeUserInfoPresenter
         String phone = etPhone.getText().toString().trim();
         String hospitalName = etHospitalName.getText().toString().trim();
         String loginId = SPUtils.getInstance().getString(Constant.LOGIN_ID);
-        String preaccelmentode = "";
+        String preadaptationImei = "";
         String boxMac = "";
-        if (flag == 2){
+        if (userRole == 2){
             //医护
             boxMac = MyUserInfo.getDoctorInfo().getBoxMac();
-            preaccelmentode = MyUserInfo.getDoctorInfo().getPreadaptationImei();
-        }else if (flag == 3){
+            preadaptationImei = MyUserInfo.getDoctorInfo().getPreadaptationImei();
+        }else if (userRole == 3){
             //病人
             boxMac = MyUserInfo.getPatientInfo().getBoxMac();
         }
 
         String time = MyUtils.dateTime();
 
-        presenter.setUserInfo(flag, setType, name, age, sex, phone, hospitalName, loginId, preaccelmentode, boxMac, time);
+        presenter.setUserInfo(userRole, setType, name, age, sex, phone, hospitalName, loginId, preadaptationImei, boxMac, time);
     }
 
     @Override
@@ -205,9 +205,9 @@ public class ChangeUserInfoActivity extends BaseActivity<ChangeUserInfoPresenter
 
         if (bean.isSuccess()){
             runOnUiThread(()->{
-                if (flag == 2){
+                if (userRole == 2){
                     presenter.getDoctorInfo();
-                }else if (flag == 3){
+                }else if (userRole == 3){
                     presenter.getPatientInfo();
                 }
             });

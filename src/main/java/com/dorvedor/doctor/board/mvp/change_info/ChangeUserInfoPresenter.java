@@ -27,7 +27,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoView> {
         super(baseView);
     }
 
-    public void setUserInfo(int userRole, int operationAction, String name, String age, String sex, String phone, String class_name, String doctorId, String patienId, String imei, String creatTime){
+    public void setUserInfo(int userRole, int operationAction, String name, String age, String sex, String phone, String hospitalName, String userId, String preadaptationImei, String boxMac, String creatTime){
         if (phone.isEmpty()) {
             baseView.showError("请输入手机号");
             return;
@@ -50,17 +50,17 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoView> {
         }
 
         if(userRole == 2){ //医生信息
-            if(class_name.isEmpty()){
+            if(hospitalName.isEmpty()){
                 baseView.showError("请输入医院");
                 return;
             }
-            setDoctorInfo(operationAction, name, age, sex, phone, class_name, doctorId, patienId, imei, creatTime);
+            setDoctorInfo(operationAction, name, age, sex, phone, hospitalName, userId, preadaptationImei, boxMac, creatTime);
         }else if(userRole == 3){ //病人信息
-            setPatientInfo(operationAction, name, age, sex, phone, doctorId, patienId, imei, creatTime);
+            setPatientInfo(operationAction, name, age, sex, phone, userId, preadaptationImei, boxMac, creatTime);
         }
     }
 
-    private void setDoctorInfo(int operationAction, String name, String age, String sex, String phone, String class_name, String doctorId, String patienId, String imei, String creatTime) {
+    private void setDoctorInfo(int operationAction, String name, String age, String sex, String phone, String hospitalName, String userId, String preadaptationImei, String boxMac, String creatTime) {
         String url;
         if (operationAction == 1){
             url = Constant.BASE_URL + "clinic/doctor/updateDoctor";
@@ -75,13 +75,13 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoView> {
         }
 
         ChangeInfoBean changeInfoBean = new ChangeInfoBean();
-        changeInfoBean.setUserId(doctorId);
+        changeInfoBean.setUserId(userId);
         changeInfoBean.setDoctorName(name);
         changeInfoBean.setDoctorAge(age);
         changeInfoBean.setDoctorSex(doctor_sex);
         changeInfoBean.setDoctorPhone(phone);
-        changeInfoBean.setHospitalName(class_name);
-        changeInfoBean.setPreadaptationImei(patienId);
+        changeInfoBean.setHospitalName(hospitalName);
+        changeInfoBean.setPreadaptationImei(preadaptationImei);
         changeInfoBean.setBoxCreateDate(creatTime);
         changeInfoBean.setBoxMac("70:4a:0e:15:23:16");
 
@@ -99,7 +99,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoView> {
         });
     }
 
-    private void setPatientInfo(int operationAction, String name, String age, String sex, String phone, String doctorId, String patienId, String imei, String creatTime) {
+    private void setPatientInfo(int operationAction, String name, String age, String sex, String phone, String userId, String preadaptationImei, String boxMac, String creatTime) {
         String url;
         if (operationAction == 1){
             url = Constant.BASE_URL + "clinic/doctor/updatePatient";
@@ -114,7 +114,7 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoView> {
         }
 
         ChangePatientInfoBean patientInfoBean = new ChangePatientInfoBean();
-        patientInfoBean.setUserId(doctorId);
+        patientInfoBean.setUserId(userId);
         patientInfoBean.setPatientName(name);
         patientInfoBean.setPatientAge(age);
         patientInfoBean.setPatientSex(patient_sex);

@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private RecyclerView rvUserInfo;
     private List<PatientInfoBean> mUserInfoList;
 
-    private int flag = 2;
+    private int userRole = 2;
 
     @Override
     protected int getLayoutId() {
@@ -86,11 +86,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     protected void onStart() {
         super.onStart();
-        flag = MyUserInfo.getLoginInfo().getUserRole();
-        if (flag == 2) {//医生
+        userRole = MyUserInfo.getLoginInfo().getUserRole();
+        if (userRole == 2) {//医生
             presenter.getDoctorInfo();
             mUserInfoList = new ArrayList<>();
-        } else if (flag == 3) {//患者
+        } else if (userRole == 3) {//患者
             presenter.getPatientInfo();
             ivUserList.setVisibility(View.GONE);
         }
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 }
                 break;
             case R.id.ll_setting:
-                intent.putExtra("flag",flag);
+                intent.putExtra("flag", userRole);
                 intent.setClass(MainActivity.this, SettingActivity.class);
                 startActivity(intent);
                 break;
