@@ -50,11 +50,11 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
             adapter = new UserManagerAdapter(mlist);
             rvUserManager.setLayoutManager(new LinearLayoutManager(this));
             rvUserManager.setAdapter(adapter);
-            adapter.setOnItemClickListener(MyItemClickListener);
+            adapter.setOnItemClickListener(mItemClickListener);
         }
     }
 
-    private UserManagerAdapter.OnItemClickListener MyItemClickListener = new UserManagerAdapter.OnItemClickListener() {
+    private UserManagerAdapter.OnItemClickListener mItemClickListener = new UserManagerAdapter.OnItemClickListener() {
 
         @Override
         public void onItemClick(View v, UserManagerAdapter.ViewName viewName, int position) {
@@ -85,9 +85,9 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
         return new UserManagerPresenter(this);
     }
 
-    private void deletePatientTips(int position, String mlistname) {
+    private void deletePatientTips(int position, String patientName) {
         materialDialog = new MaterialDialog.Builder(this)
-                .title("删除" + mlistname)
+                .title("删除" + patientName)
                 .content("您确定删除该患者吗？")
                 .onPositive((dialog, which) -> {
                     presenter.deletePatient(mlist.get(position).getUserId());
