@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
+import com.dorvedor.doctor.board.constant.Constant;
 import com.dorvedor.doctor.board.mvp.login.LoginActivity;
 
 public class LoginOut {
@@ -16,7 +17,7 @@ public class LoginOut {
                 .title(titel)
                 .content(content)
                 .onPositive((dialog, which) -> {
-                    SPUtils.getInstance().put("is_remenber_login", false);
+                    SPUtils.getInstance().put(Constant.IS_REMENBER_LOGIN, false);
                     Intent intent = new Intent();
                     intent.setClass(activity, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

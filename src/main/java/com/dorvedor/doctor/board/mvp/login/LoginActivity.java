@@ -15,6 +15,7 @@ import com.dorvedor.doctor.board.R;
 import com.dorvedor.doctor.board.activity.PrivacyAgreementActivity;
 import com.dorvedor.doctor.board.activity.UserAgreementActivity;
 import com.dorvedor.doctor.board.base.BaseActivity;
+import com.dorvedor.doctor.board.constant.Constant;
 import com.dorvedor.doctor.board.mvp.change_pwd.ChangePwdActivity;
 import com.dorvedor.doctor.board.mvp.login.bean.LoginBean;
 import com.dorvedor.doctor.board.mvp.login.bean.LoginUserInfoBean;
@@ -49,7 +50,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected void initView() {
-        boolean isAgree = SPUtils.getInstance().getBoolean("isDialogAgree", false);
+        boolean isAgree = SPUtils.getInstance().getBoolean(Constant.IS_DIALOG_AGREE, false);
         if (!isAgree) {
             initDialog();
         }
@@ -60,7 +61,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected void initData() {
-        boolean isRemenberLogin = SPUtils.getInstance().getBoolean("is_remenber_login");
+        boolean isRemenberLogin = SPUtils.getInstance().getBoolean(Constant.IS_REMENBER_LOGIN);
         if (isRemenberLogin) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
@@ -125,7 +126,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * 判断是否同意隐私协议与用户协议
      */
     private void isAgreement(int clickType) {
-        agreeFlag = SPUtils.getInstance().getInt("isAgree", 0);
+        agreeFlag = SPUtils.getInstance().getInt(Constant.IS_AGREE, 0);
         if (agreeFlag == 0 && clickType == 1) {
             ivIsCheck.setBackground(getResources().getDrawable(R.drawable.check_border));
             agreeFlag = 1;
@@ -142,7 +143,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         } else if (agreeFlag == 0 && clickType == 0) {
             ivIsCheck.setBackground(getResources().getDrawable(R.drawable.uncheck_border));
         }
-        SPUtils.getInstance().put("isAgree", agreeFlag);
+        SPUtils.getInstance().put(Constant.IS_AGREE, agreeFlag);
     }
 
     @Override
@@ -152,9 +153,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
                 //清除数据库用户
                 LitePal.deleteAll(LoginUserInfoBean.class);
-                SPUtils.getInstance().put("login_id", String.valueOf(data.getLlzUser().getId()));
-                SPUtils.getInstance().put("user_role", data.getLlzUser().getUserRole());
-                SPUtils.getInstance().put("is_remenber_login", true);
+                SPUtils.getInstance().put(Constant.LOGIN_ID, String.valueOf(data.getLlzUser().getId()));
+                SPUtils.getInstance().put(Constant.USER_ROLE, data.getLlzUser().getUserRole());
+                SPUtils.getInstance().put(Constant.IS_REMENBER_LOGIN, true);
                 LoginUserInfoBean bean = new LoginUserInfoBean();
                 bean.setOpenId(data.getLlzUser().getOpenId());
                 bean.setPhone(data.getLlzUser().getPhone());
@@ -188,13 +189,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 .setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() {
-                        SPUtils.getInstance().put("isDialogAgree", true);
+                        SPUtils.getInstance().put(Constant.IS_DIALOG_AGREE, true);
                         dialog.dismiss();
                     }
 
                     @Override
                     public void onNegtiveClick() {
-                        SPUtils.getInstance().put("isDialogAgree", false);
+                        SPUtils.getInstance().put(Constant.IS_DIALOG_AGREE, false);
                         dialog.dismiss();
                     }
                 }).show();

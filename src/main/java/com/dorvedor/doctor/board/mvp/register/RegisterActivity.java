@@ -24,6 +24,7 @@ import com.dorvedor.doctor.board.activity.UserAgreementActivity;
 import com.dorvedor.doctor.board.adapter.UserTypeAdapter;
 import com.dorvedor.doctor.board.api.net.bean.SuccessBean;
 import com.dorvedor.doctor.board.base.BaseActivity;
+import com.dorvedor.doctor.board.constant.Constant;
 import com.dorvedor.doctor.board.utils.MyUtils;
 import com.dorvedor.doctor.board.utils.Tips;
 
@@ -157,7 +158,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     private void isAgreement(int from) {
         //        用户协议
-        agreeFlag = SPUtils.getInstance().getInt("isAgree", 0);
+        agreeFlag = SPUtils.getInstance().getInt(Constant.IS_AGREE, 0);
         if (agreeFlag == 0 && from == 1) {
             ivIsCheck.setBackground(getResources().getDrawable(R.drawable.check_border));
             agreeFlag = 1;
@@ -174,7 +175,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         } else if (agreeFlag == 0 && from == 0) {
             ivIsCheck.setBackground(getResources().getDrawable(R.drawable.uncheck_border));
         }
-        SPUtils.getInstance().put("isAgree", agreeFlag);
+        SPUtils.getInstance().put(Constant.IS_AGREE, agreeFlag);
     }
 
     @Override
