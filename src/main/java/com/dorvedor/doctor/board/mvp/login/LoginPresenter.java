@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("phone", phone);
         params.put("password", password);
-        HttpService.doGet(Constant.BASE_URL + "laolangzhong/llzUser/phoneLogin", params, new Callback() {
+        HttpService.doGet(Constant.LLZ_LOGIN, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 baseView.showError(e.getMessage());

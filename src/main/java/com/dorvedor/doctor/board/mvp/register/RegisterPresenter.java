@@ -49,7 +49,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         registerBean.setPhone(phone);
         registerBean.setUserCreatetime(createTime);
         registerBean.setUserRole(userType);
-        HttpService.post(Constant.BASE_URL + "laolangzhong/llzUser/add?", registerBean, new Callback() {
+        HttpService.post(Constant.LLZ_REGISTER, registerBean, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 baseView.showError(e.getMessage());
