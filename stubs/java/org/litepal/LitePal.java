@@ -1,5 +1,6 @@
 // Stand-in for LitePal (org.litepal), which no registry here serves: the members the app calls,
-// storing each bean class in a table of the app's SQLite database, one column per field.
+// storing each bean class in a table of the app's SQLite database, one column per field (the beans
+// hold only int and String fields).
 package org.litepal;
 
 import android.content.ContentValues;
@@ -69,12 +70,7 @@ public class LitePal {
                 for (Field field : fields) {
                     int column = cursor.getColumnIndex(field.getName());
                     if (cursor.isNull(column)) continue;
-                    Class<?> type = field.getType();
-                    if (type == int.class || type == Integer.class) field.set(bean, cursor.getInt(column));
-                    else if (type == long.class || type == Long.class) field.set(bean, cursor.getLong(column));
-                    else if (type == boolean.class || type == Boolean.class) field.set(bean, cursor.getInt(column) != 0);
-                    else if (type == float.class || type == Float.class) field.set(bean, cursor.getFloat(column));
-                    else if (type == double.class || type == Double.class) field.set(bean, cursor.getDouble(column));
+                    if (field.getType() == int.class) field.set(bean, cursor.getInt(column));
                     else field.set(bean, cursor.getString(column));
                 }
                 ((LitePalSupport) bean).setBaseObjId(cursor.getLong(cursor.getColumnIndex("id")));
@@ -96,7 +92,6 @@ public class LitePal {
         try {
             for (Field field : fields(bean.getClass())) {
                 Object value = field.get(bean);
-                if (value instanceof Boolean) value = (Boolean) value ? 1 : 0;
                 values.put(field.getName(), value == null ? null : String.valueOf(value));
             }
         } catch (IllegalAccessException e) {
