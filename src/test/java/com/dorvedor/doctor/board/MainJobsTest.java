@@ -17,7 +17,6 @@ import com.dorvedor.doctor.board.mvp.change_info.bean.ChangeInfoBean;
 import com.dorvedor.doctor.board.mvp.change_info.bean.ChangePatientInfoBean;
 import com.dorvedor.doctor.board.mvp.heart_rate.HeartRateActivity;
 import com.dorvedor.doctor.board.mvp.history.HistoryActivity;
-import com.dorvedor.doctor.board.mvp.login.bean.LoginUserInfoBean;
 import com.dorvedor.doctor.board.mvp.main.MainActivity;
 import com.dorvedor.doctor.board.mvp.main.bean.PatientDataBean;
 import com.dorvedor.doctor.board.mvp.main.bean.PatientInfoBean;
@@ -28,6 +27,7 @@ import com.dorvedor.doctor.board.mvp.sugar.SugarActivity;
 import com.dorvedor.doctor.board.mvp.temperature.TemperatureActivity;
 import com.dorvedor.doctor.board.mvp.uric_acid.UricAcidActivity;
 import com.dorvedor.doctor.board.utils.DateUtils;
+import com.dorvedor.doctor.board.utils.MyUserInfo;
 import com.dorvedor.doctor.board.view.DashboardViews;
 import com.dorvedor.doctor.board.view.TipSetUserInfoDialog;
 import com.github.mikephil.charting.charts.LineChart;
@@ -68,7 +68,7 @@ public class MainJobsTest extends BoardTestSupport {
     }
 
     private static String userId() {
-        return LitePal.findAll(LoginUserInfoBean.class).get(0).getUsetId();
+        return MyUserInfo.getLoginInfo().getUsetId();
     }
 
     /** The box uploads one measuring of every kind. */
